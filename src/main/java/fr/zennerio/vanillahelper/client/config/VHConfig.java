@@ -56,7 +56,7 @@ public final class VHConfig {
         save();
     }
 
-    public static @Nullable com.google.gson.JsonElement getOptionRaw(String key) {
+    public static @Nullable JsonElement getOptionRaw(String key) {
         return OPTIONS.get(key);
     }
 

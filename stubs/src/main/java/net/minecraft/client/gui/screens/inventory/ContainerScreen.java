@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's chest screen (stubs/).
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.ChestMenu;
+
+public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
+    public ContainerScreen(ChestMenu menu, Component title) {
+        super(menu, title);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's statistic type (stubs/).
+package net.minecraft.stats;
+
+public final class StatType<T> {
+}
