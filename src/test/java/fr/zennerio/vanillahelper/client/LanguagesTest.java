@@ -39,6 +39,7 @@ class LanguagesTest {
         assertEquals(keys.stream().sorted().toList(), keys);
 
         Game.start(true);
+        assertEquals("Vanilla Helper", VanillaHelperClient.KEY_CATEGORY.label().getString());
         assertTrue(Game.run("press V", "render").contains("screen VHSettingsScreen \"Vanilla Helper — Features\""));
         try {
             Language.select("fr_fr");

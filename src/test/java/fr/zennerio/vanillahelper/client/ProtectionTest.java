@@ -15,6 +15,7 @@ import net.minecraft.world.entity.animal.golem.IronGolem;
 import net.minecraft.world.entity.animal.wolf.Wolf;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.entity.npc.villager.Villager;
+import net.minecraft.world.entity.npc.wanderingtrader.WanderingTrader;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -49,6 +50,7 @@ class ProtectionTest {
         Minecraft minecraft = Game.start(true);
         assertEquals("overlay: \"Attack blocked — protected entity (sneak to force)\" #FFFF55\n", attack(new Villager(minecraft.level)));
         assertEquals("", attack(new IronGolem(minecraft.level)), "blocked, and the message waits a second");
+        assertEquals("", attack(new WanderingTrader(minecraft.level)));
         assertEquals("", attack(tamed(new Wolf(minecraft.level))));
         assertEquals("", attack(named(new Cow(minecraft.level))));
         assertEquals("hit: zombie\n", attack(new Zombie(minecraft.level)));
