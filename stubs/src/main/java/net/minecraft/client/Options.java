@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's options (stubs/): the vanilla keys the game handles and the field of view.
 package net.minecraft.client;
 
-import org.lwjgl.glfw.GLFW;
-
 import net.minecraft.resources.Identifier;
+
+import org.lwjgl.glfw.GLFW;
 
 public final class Options {
     private static final KeyMapping.Category GAMEPLAY = KeyMapping.Category.register(Identifier.withDefaultNamespace("gameplay"));

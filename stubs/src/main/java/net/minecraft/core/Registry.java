@@ -21,10 +21,6 @@ public final class Registry<T> implements Iterable<T> {
         return ids.get(value);
     }
 
-    public T getValue(Identifier id) {
-        return byId.get(id);
-    }
-
     @Override
     public Iterator<T> iterator() {
         return byId.values().iterator();

@@ -15,10 +15,6 @@ public abstract class LivingEntity extends Entity {
         super(level);
     }
 
-    public float getHealth() {
-        return health;
-    }
-
     public void setHealth(float health) {
         this.health = health;
     }

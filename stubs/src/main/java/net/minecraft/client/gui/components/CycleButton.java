@@ -35,10 +35,6 @@ public class CycleButton<T> extends AbstractWidget {
                 .withValues(true, false);
     }
 
-    public T getValue() {
-        return value;
-    }
-
     @Override
     public Component getMessage() {
         Component label = valueLabel.apply(value);

@@ -9,9 +9,8 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 
-import org.lwjgl.glfw.GLFW;
-
 import org.jspecify.annotations.Nullable;
+import org.lwjgl.glfw.GLFW;
 
 public class EditBox extends AbstractWidget {
     public static final Style SEARCH_HINT_STYLE = Style.EMPTY.withColor(0xAAAAAA);

@@ -14,7 +14,7 @@ public class FocusableTextWidget extends AbstractWidget {
     }
 
     public enum BackgroundFill {
-        ALWAYS, ON_FOCUS, NEVER
+        ON_FOCUS
     }
 
     public static final class Builder {
