@@ -76,6 +76,7 @@ class ContainerSearchTest {
     @Test
     void outlineModeTheKeptQueryAutoFocusAndAClickOutside() {
         Game.start(true);
+        ContainerSearch.setSessionQuery("");
         VHOptions.SEARCH_HIGHLIGHT_MODE.set(VHOptions.HighlightMode.OUTLINE);
         VHOptions.SEARCH_KEEP_QUERY.set(true);
         openChest(new ItemStack(Items.DIAMOND), new ItemStack(Items.STONE));
