@@ -55,6 +55,8 @@ class ContainerSearchTest {
         String frame = Game.run("type Diamond", "render");
         assertTrue(frame.contains(DIMMED_STONE));
         assertFalse(frame.contains("fill 133,55") || frame.contains("fill 169,55"), "the diamonds and the shulker match");
+        VHOptions.SEARCH_DIM_STRENGTH.set(VHOptions.DimStrength.STRONG);
+        assertTrue(Game.run("render").contains("fill 151,55 167,71 #E0101010"));
 
         assertTrue(Game.run("press E", "render").contains(SEARCH_BOX + " \"Diamond\" focused"), "E does not close it");
         assertTrue(Game.run("press ESCAPE", "render").contains(SEARCH_BOX + " \"Diamond\"\n"));
