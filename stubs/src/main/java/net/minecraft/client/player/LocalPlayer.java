@@ -5,6 +5,7 @@ package net.minecraft.client.player;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -32,7 +33,8 @@ public class LocalPlayer extends Player {
         Minecraft minecraft = Minecraft.getInstance();
         IntegratedServer server = minecraft.getSingleplayerServer();
         if (server != null) {
-            ItemEntity serverItem = server.getLevel(level().dimension()).addFreshEntity(new ItemEntity(null, dropped.copy()));
+            ServerLevel serverLevel = server.getLevel(level().dimension());
+            ItemEntity serverItem = serverLevel.addFreshEntity(new ItemEntity(serverLevel, dropped.copy()));
             serverItem.setId(item.getId());
             serverItem.setPos(position().x(), position().y(), position().z());
         }

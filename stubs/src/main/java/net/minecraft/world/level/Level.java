@@ -52,7 +52,6 @@ public class Level {
     }
 
     public <T extends Entity> T addFreshEntity(T entity) {
-        entity.setLevel(this);
         entities.add(entity);
         return entity;
     }
