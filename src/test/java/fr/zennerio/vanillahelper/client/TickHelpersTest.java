@@ -1,7 +1,6 @@
 package fr.zennerio.vanillahelper.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.zennerio.vanillahelper.client.config.VHConfig;
