@@ -37,12 +37,14 @@ class SettingsKeptTest {
         Game.loadConfig("""
                 {"features": {"zoom": false, "mini_hud": "yes"},
                  "options": {"zoom.factor": "x6", "mini_hud.corner": 3, "mini_hud.order": ["fps", "fps", "nope", "coords"],
-                             "drop_confirm.custom_list": ["minecraft:diamond", "Bad Id"], "zoom.mode": null}}""");
+                             "drop_confirm.custom_list": ["minecraft:diamond", "Bad Id"], "zoom.mode": null,
+                             "durability_alert.play_sound": 0}}""");
         assertFalse(VHConfig.isEnabled(VHFeature.ZOOM));
         assertFalse(VHConfig.isEnabled(VHFeature.MINI_HUD), "a flag of the wrong type reads as the default");
         assertEquals(VHOptions.ZoomFactor.X6, VHOptions.ZOOM_FACTOR.get());
         assertEquals(VHOptions.Corner.TOP_LEFT, VHOptions.HUD_CORNER.get(), "an option of the wrong type reads as the default");
         assertEquals(VHOptions.ZoomMode.HOLD, VHOptions.ZOOM_MODE.get());
+        assertTrue(VHOptions.ALERT_SOUND.get(), "a switch that is not true or false reads as the default");
         assertEquals(List.of(HudLine.FPS, HudLine.COORDS, HudLine.FACING, HudLine.BIOME, HudLine.CLOCK, HudLine.PHANTOMS,
                 HudLine.WEATHER), VHOptions.HUD_ORDER.get());
         assertEquals(Set.of(Identifier.withDefaultNamespace("diamond")), VHOptions.DROP_CUSTOM_LIST.get());

@@ -21,8 +21,9 @@ public class BoolOption extends VHOption<Boolean> {
 
     @Override
     protected Boolean parse(JsonElement raw) {
-        // A JSON array or object throws here, and VHOption.get() then returns the default instead.
-        return raw.getAsBoolean();
+        // A JSON array or object throws here, and VHOption.get() then returns the default instead;
+        // any other value that is not true or false, such as 1 or "yes", reads as the default too.
+        return raw.getAsJsonPrimitive().isBoolean() ? raw.getAsBoolean() : defaultValue();
     }
 
     @Override
