@@ -35,7 +35,7 @@ public final class VHConfig {
 
     private static final Map<String, Boolean> FEATURES = new LinkedHashMap<>();
     /** Raw JSON per option key. */
-    private static final Map<String, com.google.gson.JsonElement> OPTIONS = new LinkedHashMap<>();
+    private static final Map<String, JsonElement> OPTIONS = new LinkedHashMap<>();
 
     private VHConfig() {}
 
@@ -60,7 +60,7 @@ public final class VHConfig {
         return OPTIONS.get(key);
     }
 
-    public static void setOptionRaw(String key, com.google.gson.JsonElement json) {
+    public static void setOptionRaw(String key, JsonElement json) {
         OPTIONS.put(key, json);
         save();
     }
@@ -74,7 +74,7 @@ public final class VHConfig {
             return;
         }
         try (Reader reader = Files.newBufferedReader(file)) {
-            com.google.gson.JsonElement parsed = JsonParser.parseReader(reader);
+            JsonElement parsed = JsonParser.parseReader(reader);
             // A root that is not an object returns before the maps are cleared, leaving earlier
             // values in place.
             if (!(parsed instanceof JsonObject root)) {
