@@ -65,7 +65,7 @@ public class VHFeatureList extends ContainerObjectSelectionList<VHFeatureList.En
 		final double scroll = this.scrollAmount();
 		this.clearEntries();
 		for (final VHCategory category : VHCategory.values()) {
-			final List<fr.zennerio.vanillahelper.client.gui.VHFeatureList.Entry> rows = new ArrayList<>();
+			final List<VHFeatureList.Entry> rows = new ArrayList<>();
 			for (final VHFeature feature : VHFeature.byCategory(category)) {
 				final List<VHOption<?>> options = VHOptions.byFeature(feature);
 				final List<VHOption<?>> visibleOptions;
