@@ -7,6 +7,8 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Holds a key that switches the field of view to a zoomed value, in "hold" or "toggle" mode.
  */
@@ -26,7 +28,7 @@ public final class Zoom {
     public static void init(KeyMapping.Category category) {
         // Default key: C.
         zoomKey = KeyMappingHelper.registerKeyMapping(
-                new KeyMapping("key.vanilla-helper.zoom", 67, category));
+                new KeyMapping("key.vanilla-helper.zoom", GLFW.GLFW_KEY_C, category));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Clicks are drained every tick even in hold mode or with the feature off, so those
