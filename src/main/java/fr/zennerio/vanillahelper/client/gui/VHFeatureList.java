@@ -136,12 +136,12 @@ public class VHFeatureList extends ContainerObjectSelectionList<VHFeatureList.En
 		}
 
 		@Override
-		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float a) {
+		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float partialTick) {
 			this.categoryName.setPosition(
 					VHFeatureList.this.width / 2 - this.categoryName.getWidth() / 2,
 					this.getContentBottom() - this.categoryName.getHeight()
 			);
-			this.categoryName.extractRenderState(graphics, mouseX, mouseY, a);
+			this.categoryName.extractRenderState(graphics, mouseX, mouseY, partialTick);
 		}
 
 		@Override
@@ -195,15 +195,15 @@ public class VHFeatureList extends ContainerObjectSelectionList<VHFeatureList.En
 		}
 
 		@Override
-		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float a) {
+		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float partialTick) {
 			// The toggle is right-aligned 10px left of the scroll bar, and the expand button sits
 			// 4px further left. The -1 centers a 20px button in a 22px row.
 			final int toggleX = VHFeatureList.this.scrollBarX() - this.toggle.getWidth() - 10;
 			this.toggle.setPosition(toggleX, this.getContentY() - 1);
-			this.toggle.extractRenderState(graphics, mouseX, mouseY, a);
+			this.toggle.extractRenderState(graphics, mouseX, mouseY, partialTick);
 			if (this.expandButton != null) {
 				this.expandButton.setPosition(toggleX - this.expandButton.getWidth() - 4, this.getContentY() - 1);
-				this.expandButton.extractRenderState(graphics, mouseX, mouseY, a);
+				this.expandButton.extractRenderState(graphics, mouseX, mouseY, partialTick);
 			}
 			graphics.text(VHFeatureList.this.minecraft.font, this.name,
 					this.getContentX(), this.getContentYMiddle() - 4, 0xFFFFFFFF);
@@ -236,13 +236,13 @@ public class VHFeatureList extends ContainerObjectSelectionList<VHFeatureList.En
 		}
 
 		@Override
-		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float a) {
+		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float partialTick) {
 			// Recomputed every frame so option rows grey out as soon as their feature is toggled
 			// off, without a rebuild.
 			this.widget.active = VHConfig.isEnabled(this.feature) && this.feature.availableNow();
 			final int widgetX = VHFeatureList.this.scrollBarX() - this.widget.getWidth() - 10;
 			this.widget.setPosition(widgetX, this.getContentY() - 1);
-			this.widget.extractRenderState(graphics, mouseX, mouseY, a);
+			this.widget.extractRenderState(graphics, mouseX, mouseY, partialTick);
 			graphics.text(VHFeatureList.this.minecraft.font, this.name,
 					this.getContentX() + OPTION_INDENT, this.getContentYMiddle() - 4, OPTION_NAME_COLOR);
 		}

@@ -119,7 +119,7 @@ public class VHHudOrderScreen extends Screen {
 		}
 
 		@Override
-		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float a) {
+		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float partialTick) {
 			// indexOf finds the first match, so this assumes each HudLine appears once. With 5
 			// lines, index 0 has up disabled and index 4 has down disabled.
 			final int index = VHHudOrderScreen.this.order.indexOf(this.line);
@@ -128,9 +128,9 @@ public class VHHudOrderScreen extends Screen {
 			// Down is pinned to the right edge, with up 2px to its left.
 			final int downX = this.getContentRight() - this.down.getWidth();
 			this.down.setPosition(downX, this.getContentY() - 1);
-			this.down.extractRenderState(graphics, mouseX, mouseY, a);
+			this.down.extractRenderState(graphics, mouseX, mouseY, partialTick);
 			this.up.setPosition(downX - this.up.getWidth() - 2, this.getContentY() - 1);
-			this.up.extractRenderState(graphics, mouseX, mouseY, a);
+			this.up.extractRenderState(graphics, mouseX, mouseY, partialTick);
 			graphics.text(VHHudOrderScreen.this.font, this.label,
 					this.getContentX(), this.getContentYMiddle() - 4, 0xFFFFFFFF);
 		}

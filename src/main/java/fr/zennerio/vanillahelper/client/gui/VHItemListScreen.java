@@ -148,7 +148,7 @@ public class VHItemListScreen extends Screen {
 		}
 
 		@Override
-		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float a) {
+		public void extractContent(final GuiGraphicsExtractor graphics, final int mouseX, final int mouseY, final boolean hovered, final float partialTick) {
 			final boolean isSelected = VHItemListScreen.this.selected.contains(this.id);
 			if (isSelected) {
 				// The highlight extends 2px past the content box on every side.

@@ -82,7 +82,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
     }
 
     @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         for (int i = 0; i < entries.size(); i++) {
             int top = rowTop(i);
             if (top + itemHeight <= y || top >= y + height) {
@@ -91,7 +91,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
             E entry = entries.get(i);
             entry.setBox(rowLeft(), top, getRowWidth(), itemHeight);
             boolean hovered = isMouseOver(mouseX, mouseY) && mouseY >= top && mouseY < top + itemHeight;
-            entry.extractContent(graphics, mouseX, mouseY, hovered, a);
+            entry.extractContent(graphics, mouseX, mouseY, hovered, partialTick);
         }
     }
 
@@ -140,6 +140,6 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
             return (getContentY() + getContentBottom()) / 2;
         }
 
-        public abstract void extractContent(GuiGraphicsExtractor graphics, int mouseX, int mouseY, boolean hovered, float a);
+        public abstract void extractContent(GuiGraphicsExtractor graphics, int mouseX, int mouseY, boolean hovered, float partialTick);
     }
 }

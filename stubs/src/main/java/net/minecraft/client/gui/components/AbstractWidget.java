@@ -62,7 +62,7 @@ public abstract class AbstractWidget implements GuiEventListener, NarratableEntr
         this.tooltip = tooltip;
     }
 
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         if (!visible) {
             return;
         }

@@ -116,7 +116,7 @@ public abstract class Screen {
         return false;
     }
 
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-        renderables.forEach(widget -> widget.extractRenderState(graphics, mouseX, mouseY, a));
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+        renderables.forEach(widget -> widget.extractRenderState(graphics, mouseX, mouseY, partialTick));
     }
 }
